@@ -1,0 +1,270 @@
+package com.valreno.horoscopea.ui.paywall
+
+import android.animation.ObjectAnimator
+import android.animation.PropertyValuesHolder
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.text.Html
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.DialogFragment
+import com.valreno.horoscopea.R
+import com.valreno.horoscopea.business.data.local.LocalData
+import com.valreno.horoscopea.business.model.HoroscopeaPaywall
+import com.valreno.horoscopea.databinding.FragmentPaywallV2Binding
+import com.valreno.horoscopea.util.listeners.setExtendedClickListener
+import com.valreno.horoscopea.util.ui.HoroscopeaActivity
+import com.revenuecat.purchases.Package
+import com.revenuecat.purchases.PurchaseParams
+import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.purchaseWith
+
+/**
+ * Full-screen paywall dialog offering a single subscription product, with texts,
+ * sizes and colors taken from the stored paywall configuration.
+ */
+class PaywallV2Dialog : DialogFragment() {
+
+    private var _binding: FragmentPaywallV2Binding? = null
+    private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Applies the full-screen dialog theme; it has to be set in onCreate, before the dialog is
+        // built.
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialog)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // Whether back or an outside tap can dismiss the dialog comes from the stored paywall
+        // config, so it is read before the view is built.
+        isCancelable = LocalData.getInstance(context).getPaywall(context).backEnabled
+        _binding = FragmentPaywallV2Binding.inflate(inflater)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The binding is cleared when the view is destroyed so it does not hold the old views; the
+        // binding getter must not be used after this point.
+        _binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        try {
+            val paywall: HoroscopeaPaywall = LocalData.getInstance(context).getPaywall(context)
+
+            // Only the fourth subscription product is offered here
+            val product3 = LocalData.getInstance(context).subscriptionProducts[3]
+
+            // Holds the benefits text for the current language; it stays empty when the language
+            // code is outside 0..4, so the benefits view is then blank.
+            var varLang = ""
+            binding.TitleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, paywall.getTitleSize().toFloat())
+            binding.BenefitsText.setTextSize(TypedValue.COMPLEX_UNIT_SP, paywall.getBenefitsSize().toFloat())
+            binding.SubtitleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, paywall.getSubtitleSize().toFloat())
+            binding.CancelText.setTextSize(TypedValue.COMPLEX_UNIT_SP, paywall.getCancelSize().toFloat())
+            binding.TermsText.setTextSize(TypedValue.COMPLEX_UNIT_SP, paywall.getTermsSize().toFloat())
+            binding.SubscribeButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, paywall.getButtonSize().toFloat())
+
+            // Setup price
+            if (product3 != null) {
+                binding.Product3PrizeText.text = product3.product.price.formatted
+            }
+
+            // 0 = en, 1 = es, 2 = it, 3 = pt, 4 = fr
+            when (LocalData.getInstance(context).language) {
+                0 -> {
+                    binding.TitleText.text = paywall.getSubtitleEn()
+                    varLang = paywall.getBenefitsEn()
+                    binding.SubtitleText.text = paywall.getDealEn()
+                    // An empty configured period falls back to the bundled string for the same
+                    // language.
+                    binding.Product3PeriodText.text = if (!paywall.getProduct4PeriodEn().isEmpty()) paywall.getProduct4PeriodEn() else requireContext().getString(R.string.paywall_product1_period_en)
+                    binding.SubscribeButton.text = paywall.getButtonEn()
+                    binding.CancelText.text = paywall.getCancelEn()
+                    binding.TermsText.text = paywall.getTermsEn()
+                }
+                1 -> {
+                    binding.TitleText.text = paywall.getSubtitleEs()
+                    varLang = paywall.getBenefitsEs()
+                    binding.SubtitleText.text = paywall.getDealEs()
+                    binding.Product3PeriodText.text = if (!paywall.getProduct4PeriodEs().isEmpty()) paywall.getProduct4PeriodEs() else requireContext().getString(R.string.paywall_product1_period_es)
+                    binding.SubscribeButton.text = paywall.getButtonEs()
+                    binding.CancelText.text = paywall.getCancelEs()
+                    binding.TermsText.text = paywall.getTermsEs()
+                }
+                2 -> {
+                    binding.TitleText.text = paywall.getSubtitleIt()
+                    varLang = paywall.getBenefitsIt()
+                    binding.SubtitleText.text = paywall.getDealIt()
+                    binding.Product3PeriodText.text = if (!paywall.getProduct4PeriodIt().isEmpty()) paywall.getProduct4PeriodIt() else requireContext().getString(R.string.paywall_product1_period_it)
+                    binding.SubscribeButton.text = paywall.getButtonIt()
+                    binding.CancelText.text = paywall.getCancelIt()
+                    binding.TermsText.text = paywall.getTermsIt()
+                }
+                3 -> {
+                    binding.TitleText.text = paywall.getSubtitlePt()
+                    varLang = paywall.getBenefitsPt()
+                    binding.SubtitleText.text = paywall.getDealPt()
+                    binding.Product3PeriodText.text = if (!paywall.getProduct4PeriodPt().isEmpty()) paywall.getProduct4PeriodPt() else requireContext().getString(R.string.paywall_product1_period_pt)
+                    binding.SubscribeButton.text = paywall.getButtonPt()
+                    binding.CancelText.text = paywall.getCancelPt()
+                    binding.TermsText.text = paywall.getTermsPt()
+                }
+                4 -> {
+                    binding.TitleText.text = paywall.getSubtitleFr()
+                    varLang = paywall.getBenefitsFr()
+                    binding.SubtitleText.text = paywall.getDealFr()
+                    binding.Product3PeriodText.text = if (!paywall.getProduct4PeriodFr().isEmpty()) paywall.getProduct4PeriodFr() else requireContext().getString(R.string.paywall_product1_period_fr)
+                    binding.SubscribeButton.text = paywall.getButtonFr()
+                    binding.CancelText.text = paywall.getCancelFr()
+                    binding.TermsText.text = paywall.getTermsFr()
+                }
+                else -> {}
+            }
+
+            // The flag overload of Html.fromHtml exists from Android N; older releases only have
+            // the one-argument form.
+            binding.BenefitsText.text = if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                Html.fromHtml(varLang, Html.FROM_HTML_MODE_COMPACT)
+            } else {
+                Html.fromHtml(varLang)
+            }
+
+            // Customize layout
+            if (paywall.getCloseEnabled()) {
+                binding.CloseButton.visibility = View.VISIBLE
+                // A color is applied only when it is non-empty and not "default"; otherwise the
+                // layout's color stays. Color.parseColor accepts forms such as "#RRGGBB" or
+                // "#AARRGGBB".
+                if (paywall.getCloseColor().isNotEmpty() && paywall.getCloseColor() != "default") {
+                    binding.CloseButton.setColorFilter(Color.parseColor(paywall.getCloseColor()))
+                }
+            } else binding.CloseButton.visibility = View.GONE
+
+            if (paywall.getCancelEnabled()) {
+                binding.CancelText.visibility = View.VISIBLE
+                if (paywall.getCancelColor().isNotEmpty() && paywall.getCancelColor() != "default") {
+                    binding.CancelText.setTextColor(Color.parseColor(paywall.getCancelColor()))
+                }
+            } else binding.CancelText.visibility = View.GONE
+
+            if (paywall.getTermsColor().isNotEmpty() && paywall.getTermsColor() != "default") binding.TermsText.setTextColor(Color.parseColor(paywall.getTermsColor()))
+            if (paywall.getTitleColor().isNotEmpty() && paywall.getTitleColor() != "default") binding.TitleText.setTextColor(Color.parseColor(paywall.getTitleColor()))
+            if (paywall.getBenefitsColor().isNotEmpty() && paywall.getBenefitsColor() != "default") binding.BenefitsText.setTextColor(Color.parseColor(paywall.getBenefitsColor()))
+            if (paywall.getSubtitleColor().isNotEmpty() && paywall.getSubtitleColor() != "default") binding.SubtitleText.setTextColor(Color.parseColor(paywall.getSubtitleColor()))
+            if (paywall.getButtonColor().isNotEmpty() && paywall.getButtonColor() != "default") binding.SubscribeButton.setTextColor(Color.parseColor(paywall.getButtonColor()))
+            if (paywall.getButtonBackground().isNotEmpty() && paywall.getButtonBackground() != "default") binding.SubscribeButton.setBackgroundColor(Color.parseColor(paywall.getButtonBackground()))
+
+            if (paywall.getBeatAnimationEnabled()) {
+                // Create animations
+                val scaleUpX = PropertyValuesHolder.ofFloat(View.SCALE_X, 1.1f)
+                val scaleUpY = PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.1f)
+                val animator = ObjectAnimator.ofPropertyValuesHolder(binding.SubscribeButton, scaleUpX, scaleUpY)
+                // A repeat count of -1 loops the animation forever; REVERSE makes each cycle grow
+                // to 1.1x and shrink back, so one full beat takes 1200 ms (600 up, 600 down).
+                animator.repeatCount = -1
+                animator.repeatMode = ObjectAnimator.REVERSE
+                animator.duration = 600
+                animator.start()
+            }
+
+            if (paywall.getProduct3TrialColor().isNotEmpty() && paywall.getProduct3TrialColor() != "default") {
+                binding.Product3TrialText.setTextColor(Color.parseColor(paywall.getProduct3TrialColor()))
+            }
+            if (paywall.getProduct3PrizeColor().isNotEmpty() && paywall.getProduct3PrizeColor() != "default") {
+                binding.Product3PrizeText.setTextColor(Color.parseColor(paywall.getProduct3PrizeColor()))
+            }
+            if (paywall.getProduct3PeriodColor().isNotEmpty() && paywall.getProduct3PeriodColor() != "default") {
+                binding.Product3PeriodText.setTextColor(Color.parseColor(paywall.getProduct3PeriodColor()))
+            }
+
+            // Marks the only product box as chosen, so its selected-state styling shows without a
+            // tap.
+            binding.Product3Layout.isSelected = true
+
+            // dismissAllowingStateLoss still closes the dialog when state was already saved, where
+            // dismiss would throw.
+            binding.CloseButton.setExtendedClickListener { dismissAllowingStateLoss() }
+            binding.TermsText.setExtendedClickListener {
+                try {
+                    // A host activity of another type throws ClassCastException here, which is
+                    // caught so a terms tap then does nothing.
+                    val activity = activity as HoroscopeaActivity?
+                    activity!!.launchWebActivity(paywall.getTermsUrl(), binding.TermsText.text.toString())
+                } catch (e: ClassCastException) {
+                    e.printStackTrace()
+                }
+            }
+            // The subscribe listener is only set when setup finished without throwing, so the
+            // product is the one read at the top of this block.
+            binding.SubscribeButton.setExtendedClickListener { launchSubscription(product3!!) }
+        } catch (e: NullPointerException) {
+            // A null product or config field reached during setup closes the paywall instead of
+            // showing a half-filled screen.
+            dismissAllowingStateLoss()
+        } catch (e: ArrayIndexOutOfBoundsException) {
+            // An out-of-range index on the product list is caught here, so a list with fewer than
+            // four products closes the paywall instead of crashing.
+            dismissAllowingStateLoss()
+        }
+    }
+
+    /**
+     * onError is called for both failures and user cancels; the flag tells them apart.
+     */
+    private fun launchSubscription(selectedProduct: Package) {
+        Purchases.sharedInstance.purchaseWith(
+            PurchaseParams.Builder(requireActivity(), selectedProduct.product).build(),
+            onError = { _, userCancelled ->
+                handlePurchaseError(userCancelled)
+            },
+            onSuccess = { _, _ ->
+                handlePurchaseSuccess()
+            }
+        )
+    }
+
+    /**
+     * The premium flag is saved before the toast, so it stays set even if the fragment is detached
+     * and the toast throws.
+     */
+    private fun handlePurchaseSuccess() {
+        try {
+            LocalData.getInstance(context).setIsPremium(true)
+            // requireContext throws IllegalStateException once the fragment is detached, which can
+            // happen before the purchase callback runs.
+            Toast.makeText(requireContext(), requireContext().getString(R.string.purchase_success), Toast.LENGTH_LONG).show()
+            dismissAllowingStateLoss()
+        } catch (e: IllegalStateException) {
+            // Context may be null if fragment detached
+        }
+    }
+
+    private fun handlePurchaseError(userCancelled: Boolean) {
+        // A user who backs out of the purchase flow gets no error toast.
+        if (!userCancelled) {
+            try {
+                Toast.makeText(requireContext(), requireContext().getString(R.string.purchase_error), Toast.LENGTH_LONG).show()
+            } catch (e: IllegalStateException) {
+                // Context may be null if fragment detached
+            }
+        }
+    }
+
+    companion object {
+        fun newInstance(): PaywallV2Dialog {
+            return PaywallV2Dialog()
+        }
+    }
+}
