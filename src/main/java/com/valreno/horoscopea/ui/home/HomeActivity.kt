@@ -27,7 +27,7 @@ import com.valreno.horoscopea.business.model.HoroscopePrediction
 import com.valreno.horoscopea.business.model.HoroscopeSign
 import com.valreno.horoscopea.databinding.ActivityHomeBinding
 import com.valreno.horoscopea.ui.horoscope.sign.HoroscopeSignActivity
-import com.valreno.horoscopea.ui.match.HoroscopeMatchListActivity
+import com.valreno.horoscopea.ui.horoscope.match.HoroscopeSignMatchActivity
 import com.valreno.horoscopea.ui.settings.SettingsActivity
 import com.valreno.horoscopea.util.DateUtil
 import com.valreno.horoscopea.util.listeners.setExtendedClickListener
@@ -278,7 +278,7 @@ class HomeActivity : HoroscopeaActivity(), HomeActions, RemoteHoroscopePredictio
     private fun loadHoroscopeMatchFooter() {
         binding.HoroscopeMatchLayout
             .setExtendedClickListener {
-                resultLauncher.launch(Intent(this, HoroscopeMatchListActivity::class.java))
+                resultLauncher.launch(Intent(this, HoroscopeSignMatchActivity::class.java))
             }
     }
 

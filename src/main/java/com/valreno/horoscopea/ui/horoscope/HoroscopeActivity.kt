@@ -126,6 +126,7 @@ class HoroscopeActivity : HoroscopeaActivity() {
                 showAppbrainInterstitialAd()
             }
         })
+        maxInterstitialAd!!.loadAd()
     }
 
     override fun onDestroy() {

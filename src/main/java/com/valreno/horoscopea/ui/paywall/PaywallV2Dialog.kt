@@ -69,12 +69,12 @@ class PaywallV2Dialog : DialogFragment() {
             // Holds the benefits text for the current language; it stays empty when the language
             // code is outside 0..4, so the benefits view is then blank.
             var varLang = ""
-            binding.TitleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, paywall.getTitleSize().toFloat())
-            binding.BenefitsText.setTextSize(TypedValue.COMPLEX_UNIT_SP, paywall.getBenefitsSize().toFloat())
-            binding.SubtitleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, paywall.getSubtitleSize().toFloat())
-            binding.CancelText.setTextSize(TypedValue.COMPLEX_UNIT_SP, paywall.getCancelSize().toFloat())
-            binding.TermsText.setTextSize(TypedValue.COMPLEX_UNIT_SP, paywall.getTermsSize().toFloat())
-            binding.SubscribeButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, paywall.getButtonSize().toFloat())
+            binding.TitleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, paywall.titleSize.toFloat())
+            binding.BenefitsText.setTextSize(TypedValue.COMPLEX_UNIT_SP, paywall.benefitsSize.toFloat())
+            binding.SubtitleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, paywall.subtitleSize.toFloat())
+            binding.CancelText.setTextSize(TypedValue.COMPLEX_UNIT_SP, paywall.cancelSize.toFloat())
+            binding.TermsText.setTextSize(TypedValue.COMPLEX_UNIT_SP, paywall.termsSize.toFloat())
+            binding.SubscribeButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, paywall.buttonSize.toFloat())
 
             // Setup price
             if (product3 != null) {
@@ -84,51 +84,51 @@ class PaywallV2Dialog : DialogFragment() {
             // 0 = en, 1 = es, 2 = it, 3 = pt, 4 = fr
             when (LocalData.getInstance(context).language) {
                 0 -> {
-                    binding.TitleText.text = paywall.getSubtitleEn()
-                    varLang = paywall.getBenefitsEn()
-                    binding.SubtitleText.text = paywall.getDealEn()
+                    binding.TitleText.text = paywall.subtitleEn
+                    varLang = paywall.benefitsEn
+                    binding.SubtitleText.text = paywall.dealEn
                     // An empty configured period falls back to the bundled string for the same
                     // language.
-                    binding.Product3PeriodText.text = if (!paywall.getProduct4PeriodEn().isEmpty()) paywall.getProduct4PeriodEn() else requireContext().getString(R.string.paywall_product1_period_en)
-                    binding.SubscribeButton.text = paywall.getButtonEn()
-                    binding.CancelText.text = paywall.getCancelEn()
-                    binding.TermsText.text = paywall.getTermsEn()
+                    binding.Product3PeriodText.text = if (!paywall.product4PeriodEn.isEmpty()) paywall.product4PeriodEn else requireContext().getString(R.string.paywall_product1_period_en)
+                    binding.SubscribeButton.text = paywall.buttonEn
+                    binding.CancelText.text = paywall.cancelEn
+                    binding.TermsText.text = paywall.termsEn
                 }
                 1 -> {
-                    binding.TitleText.text = paywall.getSubtitleEs()
-                    varLang = paywall.getBenefitsEs()
-                    binding.SubtitleText.text = paywall.getDealEs()
-                    binding.Product3PeriodText.text = if (!paywall.getProduct4PeriodEs().isEmpty()) paywall.getProduct4PeriodEs() else requireContext().getString(R.string.paywall_product1_period_es)
-                    binding.SubscribeButton.text = paywall.getButtonEs()
-                    binding.CancelText.text = paywall.getCancelEs()
-                    binding.TermsText.text = paywall.getTermsEs()
+                    binding.TitleText.text = paywall.subtitleEs
+                    varLang = paywall.benefitsEs
+                    binding.SubtitleText.text = paywall.dealEs
+                    binding.Product3PeriodText.text = if (!paywall.product4PeriodEs.isEmpty()) paywall.product4PeriodEs else requireContext().getString(R.string.paywall_product1_period_es)
+                    binding.SubscribeButton.text = paywall.buttonEs
+                    binding.CancelText.text = paywall.cancelEs
+                    binding.TermsText.text = paywall.termsEs
                 }
                 2 -> {
-                    binding.TitleText.text = paywall.getSubtitleIt()
-                    varLang = paywall.getBenefitsIt()
-                    binding.SubtitleText.text = paywall.getDealIt()
-                    binding.Product3PeriodText.text = if (!paywall.getProduct4PeriodIt().isEmpty()) paywall.getProduct4PeriodIt() else requireContext().getString(R.string.paywall_product1_period_it)
-                    binding.SubscribeButton.text = paywall.getButtonIt()
-                    binding.CancelText.text = paywall.getCancelIt()
-                    binding.TermsText.text = paywall.getTermsIt()
+                    binding.TitleText.text = paywall.subtitleIt
+                    varLang = paywall.benefitsIt
+                    binding.SubtitleText.text = paywall.dealIt
+                    binding.Product3PeriodText.text = if (!paywall.product4PeriodIt.isEmpty()) paywall.product4PeriodIt else requireContext().getString(R.string.paywall_product1_period_it)
+                    binding.SubscribeButton.text = paywall.buttonIt
+                    binding.CancelText.text = paywall.cancelIt
+                    binding.TermsText.text = paywall.termsIt
                 }
                 3 -> {
-                    binding.TitleText.text = paywall.getSubtitlePt()
-                    varLang = paywall.getBenefitsPt()
-                    binding.SubtitleText.text = paywall.getDealPt()
-                    binding.Product3PeriodText.text = if (!paywall.getProduct4PeriodPt().isEmpty()) paywall.getProduct4PeriodPt() else requireContext().getString(R.string.paywall_product1_period_pt)
-                    binding.SubscribeButton.text = paywall.getButtonPt()
-                    binding.CancelText.text = paywall.getCancelPt()
-                    binding.TermsText.text = paywall.getTermsPt()
+                    binding.TitleText.text = paywall.subtitlePt
+                    varLang = paywall.benefitsPt
+                    binding.SubtitleText.text = paywall.dealPt
+                    binding.Product3PeriodText.text = if (!paywall.product4PeriodPt.isEmpty()) paywall.product4PeriodPt else requireContext().getString(R.string.paywall_product1_period_pt)
+                    binding.SubscribeButton.text = paywall.buttonPt
+                    binding.CancelText.text = paywall.cancelPt
+                    binding.TermsText.text = paywall.termsPt
                 }
                 4 -> {
-                    binding.TitleText.text = paywall.getSubtitleFr()
-                    varLang = paywall.getBenefitsFr()
-                    binding.SubtitleText.text = paywall.getDealFr()
-                    binding.Product3PeriodText.text = if (!paywall.getProduct4PeriodFr().isEmpty()) paywall.getProduct4PeriodFr() else requireContext().getString(R.string.paywall_product1_period_fr)
-                    binding.SubscribeButton.text = paywall.getButtonFr()
-                    binding.CancelText.text = paywall.getCancelFr()
-                    binding.TermsText.text = paywall.getTermsFr()
+                    binding.TitleText.text = paywall.subtitleFr
+                    varLang = paywall.benefitsFr
+                    binding.SubtitleText.text = paywall.dealFr
+                    binding.Product3PeriodText.text = if (!paywall.product4PeriodFr.isEmpty()) paywall.product4PeriodFr else requireContext().getString(R.string.paywall_product1_period_fr)
+                    binding.SubscribeButton.text = paywall.buttonFr
+                    binding.CancelText.text = paywall.cancelFr
+                    binding.TermsText.text = paywall.termsFr
                 }
                 else -> {}
             }
@@ -142,31 +142,31 @@ class PaywallV2Dialog : DialogFragment() {
             }
 
             // Customize layout
-            if (paywall.getCloseEnabled()) {
+            if (paywall.closeEnabled) {
                 binding.CloseButton.visibility = View.VISIBLE
                 // A color is applied only when it is non-empty and not "default"; otherwise the
                 // layout's color stays. Color.parseColor accepts forms such as "#RRGGBB" or
                 // "#AARRGGBB".
-                if (paywall.getCloseColor().isNotEmpty() && paywall.getCloseColor() != "default") {
-                    binding.CloseButton.setColorFilter(Color.parseColor(paywall.getCloseColor()))
+                if (paywall.closeColor.isNotEmpty() && paywall.closeColor != "default") {
+                    binding.CloseButton.setColorFilter(Color.parseColor(paywall.closeColor))
                 }
             } else binding.CloseButton.visibility = View.GONE
 
-            if (paywall.getCancelEnabled()) {
+            if (paywall.cancelEnabled) {
                 binding.CancelText.visibility = View.VISIBLE
-                if (paywall.getCancelColor().isNotEmpty() && paywall.getCancelColor() != "default") {
-                    binding.CancelText.setTextColor(Color.parseColor(paywall.getCancelColor()))
+                if (paywall.cancelColor.isNotEmpty() && paywall.cancelColor != "default") {
+                    binding.CancelText.setTextColor(Color.parseColor(paywall.cancelColor))
                 }
             } else binding.CancelText.visibility = View.GONE
 
-            if (paywall.getTermsColor().isNotEmpty() && paywall.getTermsColor() != "default") binding.TermsText.setTextColor(Color.parseColor(paywall.getTermsColor()))
-            if (paywall.getTitleColor().isNotEmpty() && paywall.getTitleColor() != "default") binding.TitleText.setTextColor(Color.parseColor(paywall.getTitleColor()))
-            if (paywall.getBenefitsColor().isNotEmpty() && paywall.getBenefitsColor() != "default") binding.BenefitsText.setTextColor(Color.parseColor(paywall.getBenefitsColor()))
-            if (paywall.getSubtitleColor().isNotEmpty() && paywall.getSubtitleColor() != "default") binding.SubtitleText.setTextColor(Color.parseColor(paywall.getSubtitleColor()))
-            if (paywall.getButtonColor().isNotEmpty() && paywall.getButtonColor() != "default") binding.SubscribeButton.setTextColor(Color.parseColor(paywall.getButtonColor()))
-            if (paywall.getButtonBackground().isNotEmpty() && paywall.getButtonBackground() != "default") binding.SubscribeButton.setBackgroundColor(Color.parseColor(paywall.getButtonBackground()))
+            if (paywall.termsColor.isNotEmpty() && paywall.termsColor != "default") binding.TermsText.setTextColor(Color.parseColor(paywall.termsColor))
+            if (paywall.titleColor.isNotEmpty() && paywall.titleColor != "default") binding.TitleText.setTextColor(Color.parseColor(paywall.titleColor))
+            if (paywall.benefitsColor.isNotEmpty() && paywall.benefitsColor != "default") binding.BenefitsText.setTextColor(Color.parseColor(paywall.benefitsColor))
+            if (paywall.subtitleColor.isNotEmpty() && paywall.subtitleColor != "default") binding.SubtitleText.setTextColor(Color.parseColor(paywall.subtitleColor))
+            if (paywall.buttonColor.isNotEmpty() && paywall.buttonColor != "default") binding.SubscribeButton.setTextColor(Color.parseColor(paywall.buttonColor))
+            if (paywall.buttonBackground.isNotEmpty() && paywall.buttonBackground != "default") binding.SubscribeButton.setBackgroundColor(Color.parseColor(paywall.buttonBackground))
 
-            if (paywall.getBeatAnimationEnabled()) {
+            if (paywall.beatAnimationEnabled) {
                 // Create animations
                 val scaleUpX = PropertyValuesHolder.ofFloat(View.SCALE_X, 1.1f)
                 val scaleUpY = PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.1f)
@@ -179,14 +179,14 @@ class PaywallV2Dialog : DialogFragment() {
                 animator.start()
             }
 
-            if (paywall.getProduct3TrialColor().isNotEmpty() && paywall.getProduct3TrialColor() != "default") {
-                binding.Product3TrialText.setTextColor(Color.parseColor(paywall.getProduct3TrialColor()))
+            if (paywall.product3TrialColor.isNotEmpty() && paywall.product3TrialColor != "default") {
+                binding.Product3TrialText.setTextColor(Color.parseColor(paywall.product3TrialColor))
             }
-            if (paywall.getProduct3PrizeColor().isNotEmpty() && paywall.getProduct3PrizeColor() != "default") {
-                binding.Product3PrizeText.setTextColor(Color.parseColor(paywall.getProduct3PrizeColor()))
+            if (paywall.product3PrizeColor.isNotEmpty() && paywall.product3PrizeColor != "default") {
+                binding.Product3PrizeText.setTextColor(Color.parseColor(paywall.product3PrizeColor))
             }
-            if (paywall.getProduct3PeriodColor().isNotEmpty() && paywall.getProduct3PeriodColor() != "default") {
-                binding.Product3PeriodText.setTextColor(Color.parseColor(paywall.getProduct3PeriodColor()))
+            if (paywall.product3PeriodColor.isNotEmpty() && paywall.product3PeriodColor != "default") {
+                binding.Product3PeriodText.setTextColor(Color.parseColor(paywall.product3PeriodColor))
             }
 
             // Marks the only product box as chosen, so its selected-state styling shows without a
@@ -201,7 +201,7 @@ class PaywallV2Dialog : DialogFragment() {
                     // A host activity of another type throws ClassCastException here, which is
                     // caught so a terms tap then does nothing.
                     val activity = activity as HoroscopeaActivity?
-                    activity!!.launchWebActivity(paywall.getTermsUrl(), binding.TermsText.text.toString())
+                    activity!!.launchWebActivity(paywall.termsUrl, binding.TermsText.text.toString())
                 } catch (e: ClassCastException) {
                     e.printStackTrace()
                 }

@@ -76,8 +76,8 @@ class HoroscopeSignActivity : HoroscopeaActivity() {
                 bannerLayout = binding.BannerLayout,
                 removeAdsText = binding.RemoveAdsText,
                 removeAdsSeparator = binding.RemoveAdsSeparator,
-                existsConditions = data.configuration.adBannerHoroscopeAvailable && !data.isPremium,
-                bannerUnit = getString(R.string.ca_app_pub_horoscope_banner_id)
+                showAd = data.configuration.adBannerHoroscopeAvailable && !data.isPremium,
+                idAdmobAd = getString(R.string.ca_app_pub_horoscope_banner_id)
             )
 
             // The && chain short-circuits left to right: the rate dialog needs both dialog checks

@@ -1,0 +1,82 @@
+package com.valreno.horoscopea.business.data
+
+import androidx.test.core.app.ApplicationProvider
+import com.valreno.horoscopea.TestBackend
+import com.valreno.horoscopea.business.data.local.LocalData
+import com.valreno.horoscopea.business.model.HoroscopeSign
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+class LocalDataTest {
+
+    private lateinit var localData: LocalData
+
+    @Before
+    fun setUp() {
+        TestBackend.resetLocalData()
+        localData = LocalData.getInstance(ApplicationProvider.getApplicationContext())
+    }
+
+    @Test
+    fun firstOpenLastsTheWholeFirstStartOnly() {
+        assertTrue(localData.isFirstOpen)
+        localData.incrementAppOpens() // the splash, first start
+        assertTrue(localData.isFirstOpen)
+        localData.incrementAppOpens() // the splash, second start
+        assertFalse(localData.isFirstOpen)
+        assertEquals(2, localData.appOpens)
+    }
+
+    @Test
+    fun firstPermissionsOpenEndsWhenTheSplashSaysSo() {
+        assertTrue(localData.isFirstPermissionsOpen())
+        localData.setFirstPermissionsOpen(false)
+        assertFalse(localData.isFirstPermissionsOpen())
+    }
+
+    @Test
+    fun horoscopeSignDefaultsToTheWalkthroughSignThenAries() {
+        assertEquals(HoroscopeSign.ARIES, localData.horoscopeSign)
+        localData.walkthroughSign = HoroscopeSign.LEO.ordinal
+        assertEquals(HoroscopeSign.LEO, localData.horoscopeSign)
+        localData.horoscopeSign = HoroscopeSign.PISCES
+        assertEquals(HoroscopeSign.PISCES, localData.getHoroscopeSign())
+    }
+
+    @Test
+    fun languageIsTheIndexOfTheDeviceLanguage() {
+        assertEquals("en", localData.currentLocale)
+        assertEquals(0, localData.language)
+    }
+
+    @Test
+    @Config(qualifiers = "es")
+    fun spanishIsLanguageOne() {
+        assertEquals("es", localData.currentLocale)
+        assertEquals(1, localData.language)
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    fun germanIsOutsideThePaywallLanguages() {
+        assertEquals(5, localData.language)
+    }
+
+    @Test
+    fun storedValuesOutliveTheInstance() {
+        localData.setIsPremium(true)
+        localData.walkthroughName = "ana"
+        TestBackend.resetLocalData()
+        val again = LocalData.getInstance(ApplicationProvider.getApplicationContext())
+        assertTrue(again.isPremium)
+        assertEquals("ana", again.walkthroughName)
+        assertEquals(0L, again.luckDate)
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for RevenueCat's StoreTransaction: handed to onSuccess when a test has made the store answer paid.
+package com.revenuecat.purchases;
+
+public class StoreTransaction {
+}
