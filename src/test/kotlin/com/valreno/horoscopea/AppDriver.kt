@@ -67,14 +67,25 @@ class AppDriver {
 
     private fun step() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        // A returning screen may start the next one and finish at once: follow until nothing moves.
+        while (followStarted() or closeFinished()) shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun followStarted(): Boolean {
+        var moved = false
         while (true) {
-            val next = shadowOf(app).nextStartedActivity ?: break
+            val next = shadowOf(app).nextStartedActivity ?: return moved
+            moved = true
             val target = next.component?.className
             if (target == null || !target.startsWith(app.packageName)) external.add(next) else {
                 if (next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) while (stack.isNotEmpty()) pop()
                 start(next)
             }
         }
+    }
+
+    private fun closeFinished(): Boolean {
+        val before = stack.size
         // A screen that finished under a newer one (e.g. the splash under Home) just goes.
         stack.dropLast(1).filter { it.first.get().isFinishing }.forEach { stack.remove(it); it.first.destroy() }
         while (stack.isNotEmpty() && current.isFinishing) {
@@ -87,7 +98,7 @@ class AppDriver {
                 below.restart().resume()
             }
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        return stack.size != before
     }
 
     private fun pop() {
