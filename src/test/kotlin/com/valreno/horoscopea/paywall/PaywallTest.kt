@@ -95,6 +95,21 @@ class PaywallTest {
         assertTrue(!settings.showPaywallDialog() && settings.showSettingsPaywallDialog())
     }
 
+    /** Fewer stored products than a paywall reads close that paywall instead of crashing the app. */
+    @Test
+    fun tooFewProductsCloseThePaywall() {
+        openPaywall()
+        localData.subscriptionProducts = localData.subscriptionProducts!!.take(3)
+        shown<PaywallDialog>()!!.view(R.id.CloseButton).performClick()
+        driver.runUntil(1_000)
+        assertTrue(shown<PaywallDialog>() == null && shown<PaywallV2Dialog>() == null)
+
+        localData.subscriptionProducts = localData.subscriptionProducts!!.take(2)
+        driver.current.requireViewById<View>(R.id.PremiumCard).performClick()
+        driver.runUntil(1_000)
+        assertNull(shown<PaywallDialog>())
+    }
+
     /** A paid purchase closes the first paywall with no second one; without the flag none follows a close. */
     @Test
     fun secondPaywallFollowsOnlyWhenEnabledAndNotPremium() {

@@ -288,7 +288,7 @@ class PaywallDialog: DialogFragment() {
             }
         } catch (e: NullPointerException) {
             dismissAllowingStateLoss()
-        } catch (e: ArrayIndexOutOfBoundsException) {
+        } catch (e: IndexOutOfBoundsException) {
             dismissAllowingStateLoss()
         }
     }

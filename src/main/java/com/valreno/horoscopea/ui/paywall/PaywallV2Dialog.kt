@@ -213,7 +213,7 @@ class PaywallV2Dialog : DialogFragment() {
             // A null product or config field reached during setup closes the paywall instead of
             // showing a half-filled screen.
             dismissAllowingStateLoss()
-        } catch (e: ArrayIndexOutOfBoundsException) {
+        } catch (e: IndexOutOfBoundsException) {
             // An out-of-range index on the product list is caught here, so a list with fewer than
             // four products closes the paywall instead of crashing.
             dismissAllowingStateLoss()

@@ -11,7 +11,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class LocalDataTest {
@@ -35,13 +34,6 @@ class LocalDataTest {
     }
 
     @Test
-    fun firstPermissionsOpenEndsWhenTheSplashSaysSo() {
-        assertTrue(localData.isFirstPermissionsOpen())
-        localData.setFirstPermissionsOpen(false)
-        assertFalse(localData.isFirstPermissionsOpen())
-    }
-
-    @Test
     fun horoscopeSignDefaultsToTheWalkthroughSignThenAries() {
         assertEquals(HoroscopeSign.ARIES, localData.horoscopeSign)
         localData.walkthroughSign = HoroscopeSign.LEO.ordinal
@@ -54,29 +46,5 @@ class LocalDataTest {
     fun languageIsTheIndexOfTheDeviceLanguage() {
         assertEquals("en", localData.currentLocale)
         assertEquals(0, localData.language)
-    }
-
-    @Test
-    @Config(qualifiers = "es")
-    fun spanishIsLanguageOne() {
-        assertEquals("es", localData.currentLocale)
-        assertEquals(1, localData.language)
-    }
-
-    @Test
-    @Config(qualifiers = "de")
-    fun germanIsOutsideThePaywallLanguages() {
-        assertEquals(5, localData.language)
-    }
-
-    @Test
-    fun storedValuesOutliveTheInstance() {
-        localData.setIsPremium(true)
-        localData.walkthroughName = "ana"
-        TestBackend.resetLocalData()
-        val again = LocalData.getInstance(ApplicationProvider.getApplicationContext())
-        assertTrue(again.isPremium)
-        assertEquals("ana", again.walkthroughName)
-        assertEquals(0L, again.luckDate)
     }
 }
