@@ -141,12 +141,12 @@ class HoroscopeaApplicationLifecycleListener(val context: Context) :
     }
 
     /**
-     * Only HoroscopeaActivity screens can show the paywall; any other or null activity fails the
-     * cast and is skipped.
+     * Only HoroscopeaActivity screens can show the paywall; any other activity fails the cast and a
+     * null one is skipped.
      */
     internal fun showPaywall() {
         try {
-            (activity as HoroscopeaActivity).also {
+            (activity as HoroscopeaActivity?)?.also {
                 if (it.showPaywallDialog()) {
                     it.showPaywall()
                 }

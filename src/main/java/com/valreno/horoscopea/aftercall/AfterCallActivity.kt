@@ -47,6 +47,9 @@ class AfterCallActivity : AppCompatActivity() {
         // Clearing the binding lets the views be collected after the activity is destroyed.
         _binding = null
         nativeAdLoader?.destroy(nativeAd)
+        // The app-wide listener lets go of this screen once it is gone.
+        if (HoroscopeaApplication.lifecycleListener.activity === this)
+            HoroscopeaApplication.lifecycleListener.activity = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

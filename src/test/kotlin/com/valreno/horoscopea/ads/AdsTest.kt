@@ -78,7 +78,7 @@ class AdsTest {
         assertEquals(0, banner().childCount)
     }
 
-    /** A dismissed ad's paywall check shows the paywall; no interstitial for premium users or on excluded screens. */
+    /** A dismissed ad's paywall check shows the paywall (none without a screen); no interstitial for premium users or on excluded screens. */
     @Test
     fun backgroundReturnRules() {
         openHome()
@@ -93,5 +93,9 @@ class AdsTest {
         openSettings()
         backgroundAndReturn()
         assertFalse(appBrainAsked())
+
+        // With no screen attached, the paywall check is skipped.
+        listener.activity = null
+        listener.showPaywall()
     }
 }

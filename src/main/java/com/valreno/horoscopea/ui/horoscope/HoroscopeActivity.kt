@@ -138,9 +138,11 @@ class HoroscopeActivity : HoroscopeaActivity() {
         val localData = LocalData.getInstance(this)
 
         // Until confettiDone is set, back never leaves the screen; it only queues the rating
-        // dialog, so repeated presses can queue several dialogs.
+        // dialog, and repeated presses before it shows add only one.
         if (!localData.confettiDone)
             Handler(Looper.getMainLooper()).postDelayed( {
+                // A dialog from an earlier press has set confettiDone by now: no second one.
+                if (LocalData.getInstance(this).confettiDone) return@postDelayed
                 val transaction = supportFragmentManager.beginTransaction()
                 transaction.add(ConfettiRateDialog.newInstance(), "TAG")
                 // State loss is allowed because the commit runs 500 ms later, possibly after state

@@ -188,6 +188,11 @@ class PermissionsActivity : AppCompatActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Empty results mean the request was interrupted: nothing was granted or denied.
+        if (grantResults.isEmpty()) {
+            binding.ContinueButton.isEnabled = true
+            return
+        }
         val statuses = mutableListOf<Boolean>()
         // A non-zero result means not granted, since PERMISSION_GRANTED is 0. Only denials are
         // collected, so an empty list means every requested permission was granted.
@@ -314,10 +319,11 @@ class PermissionsActivity : AppCompatActivity() {
             ContextCompat.checkSelfPermission(this, READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
         val checkCallPermission =
             ContextCompat.checkSelfPermission(this, CALL_PHONE) == PackageManager.PERMISSION_GRANTED
-        val checkAnswerPermission =
+        // ANSWER_PHONE_CALLS exists only from API 26 (O); older devices are never asked for it.
+        val checkAnswerPermission = Build.VERSION.SDK_INT < Build.VERSION_CODES.O ||
             ContextCompat.checkSelfPermission(this, ANSWER_PHONE_CALLS) == PackageManager.PERMISSION_GRANTED
-        // Granted only when all three are granted. Success resets the denied count and updates the
-        // step UI as a side effect of this check.
+        // Granted only when every requested permission is granted. Success resets the denied count
+        // and updates the step UI as a side effect of this check.
         return if (checkPhonePermission && checkCallPermission && checkAnswerPermission) {
             // The reset means a later revocation starts again from the in-app request instead of
             // going straight to the settings dialog.

@@ -39,6 +39,8 @@ import com.revenuecat.purchases.getOfferingsWith
 open class HoroscopeaActivity : AppCompatActivity(), RateDialogActions {
 
     var interstitialAppbrainBuilder: InterstitialBuilder? = null
+    // Holds the pending launch of Home, so that it goes away with this screen.
+    private val launchHandler = Handler(Looper.getMainLooper())
 
     protected fun launchWalkthroughActivity() {
         startActivity(Intent(this, WalkthroughActivity::class.java))
@@ -48,7 +50,7 @@ open class HoroscopeaActivity : AppCompatActivity(), RateDialogActions {
     }
 
     protected fun launchHomeActivity(delay: Long, onBoarding: Boolean) {
-        Handler(Looper.getMainLooper()).postDelayed({
+        launchHandler.postDelayed({
             // The analytics event is only logged on first open. onBoarding selects which finish
             // point is recorded.
             if (LocalData.getInstance(this).isFirstOpen) {
@@ -72,6 +74,12 @@ open class HoroscopeaActivity : AppCompatActivity(), RateDialogActions {
             // here.
             finish()
         }, delay)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // A screen left before its delay ends does not open Home.
+        launchHandler.removeCallbacksAndMessages(null)
     }
 
     fun launchWebActivity(url: String, title: String) {

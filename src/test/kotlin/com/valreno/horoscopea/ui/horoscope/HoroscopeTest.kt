@@ -31,6 +31,7 @@ import com.valreno.horoscopea.ui.horoscope.sign.HoroscopeSignActivity
 import com.valreno.horoscopea.ui.match.HoroscopeMatchResultActivity
 import com.valreno.horoscopea.ui.paywall.PaywallDialog
 import com.valreno.horoscopea.ui.rate.RateDialog
+import com.valreno.horoscopea.util.ui.HoroscopeaActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -176,6 +177,10 @@ class HoroscopeTest {
             navigation.findViewById<View>(item)!!.performClick()
             assertTrue(driver.runUntil { page.isInstance(tabs.page()) })
         }
+        // A tab switch asks for an interstitial (MAX's "no fill" falls back to AppBrain).
+        assertNotNull((tabs as HoroscopeaActivity).interstitialAppbrainBuilder)
+        // The pagers' pages belong to their page, not to the screen.
+        assertTrue(tabs.fragments().none { it is HoroscopePredictionFragment })
     }
 
     /** A second tap while the first match request is out is ignored: one result, for the first sign. */

@@ -1,6 +1,5 @@
 package com.valreno.horoscopea.ui.horoscope.pages
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.valreno.horoscopea.R
@@ -12,14 +11,14 @@ import com.valreno.horoscopea.ui.horoscope.HoroscopePredictionFragment
  * title.
  */
 class HoroscopeGenericAdapter(
-    private val activity: AppCompatActivity,
+    private val fragment: Fragment,
     private val horoscopeSign: String,
     private val horoscopePrediction: HoroscopePrediction
-) : FragmentStateAdapter(activity) {
+) : FragmentStateAdapter(fragment) {
 
     private fun getFragmentTitle(titleId: Int): String {
         // Each title resource takes the sign name as its format argument.
-        return activity.getString(titleId, horoscopeSign)
+        return fragment.getString(titleId, horoscopeSign)
     }
 
     override fun getItemCount(): Int {

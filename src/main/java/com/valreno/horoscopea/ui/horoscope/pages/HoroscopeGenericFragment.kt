@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -105,10 +104,10 @@ class HoroscopeGenericFragment : Fragment() {
 
     private fun loadHoroscopeSignTabs() {
 
-        // The adapter is tied to the activity, not this fragment, so its page fragments belong to
-        // the activity's fragment manager.
+        // The adapter is tied to this fragment, so its page fragments belong to this fragment's
+        // child fragment manager and go with its view.
         binding.HoroscopeViewPager.adapter = HoroscopeGenericAdapter(
-            requireActivity() as AppCompatActivity,
+            this,
             getString(horoscopeSign.signName),
             horoscopePrediction)
 

@@ -1,6 +1,5 @@
 package com.valreno.horoscopea.ui.horoscope.pages
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.valreno.horoscopea.R
@@ -11,9 +10,9 @@ import com.valreno.horoscopea.ui.horoscope.HoroscopePredictionFragment
  * Supplies the four love prediction pages; titles are formatted with the sign name passed in.
  */
 class HoroscopeLoveAdapter(
-    private val activity: AppCompatActivity,
+    private val fragment: Fragment,
     private val horoscopeSign: String, private val horoscopePrediction: HoroscopePrediction)
-    : FragmentStateAdapter(activity) {
+    : FragmentStateAdapter(fragment) {
 
     /**
      * Must match the four tab labels set by HoroscopeLoveFragment's TabLayoutMediator.
@@ -49,5 +48,5 @@ class HoroscopeLoveAdapter(
      * Each title resource takes the sign name as its format argument, e.g. a "%s love today" style
      * string filled with the localized sign name.
      */
-    private fun getFragmentTitle(title: Int): String = activity.getString(title, horoscopeSign)
+    private fun getFragmentTitle(title: Int): String = fragment.getString(title, horoscopeSign)
 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -90,7 +89,7 @@ class HoroscopeLoveFragment : Fragment() {
         // The sign name is resolved to a string here so the adapter can format page titles without
         // the HoroscopeSign model.
         binding.HoroscopeViewPager.adapter = HoroscopeLoveAdapter(
-            requireActivity() as AppCompatActivity,
+            this,
             getString(horoscopeSign.signName),
             horoscopePrediction)
 

@@ -69,6 +69,8 @@ class HoroscopeEconomyPredictionActivity : HoroscopeaActivity() {
                 // Closing is deferred so the rate dialog shows first; this branch never calls
                 // finish(), so the screen stays open until the dialog handles the exit.
                 Handler(Looper.getMainLooper()).postDelayed({
+                    // A dialog from an earlier press has set confettiDone by now: no second one.
+                    if (LocalData.getInstance(this).confettiDone) return@postDelayed
                     val transaction = supportFragmentManager.beginTransaction()
                     transaction.add(ConfettiRateDialog.newInstance(), "TAG")
                     transaction.commitAllowingStateLoss()
@@ -88,6 +90,8 @@ class HoroscopeEconomyPredictionActivity : HoroscopeaActivity() {
             // delay, and commitAllowingStateLoss lets the commit run even if state was saved
             // during that delay.
             Handler(Looper.getMainLooper()).postDelayed({
+                // A dialog from an earlier press has set confettiDone by now: no second one.
+                if (LocalData.getInstance(this).confettiDone) return@postDelayed
                 val transaction = supportFragmentManager.beginTransaction()
                 transaction.add(ConfettiRateDialog.newInstance(), "TAG")
                 transaction.commitAllowingStateLoss()

@@ -72,6 +72,8 @@ class HoroscopeLovePredictionActivity : HoroscopeaActivity() {
                     // Until confettiDone is set, leaving through Up does not finish the activity.
                     // The rate dialog is posted 500 ms later instead.
                     Handler(Looper.getMainLooper()).postDelayed({
+                        // A dialog from an earlier press has set confettiDone by now: no second one.
+                        if (LocalData.getInstance(this).confettiDone) return@postDelayed
                         val dialog = ConfettiRateDialog.newInstance()
                         val fragmentTransaction = activity.supportFragmentManager.beginTransaction().also { transaction ->
                             transaction.add(dialog, "TAG")
@@ -96,6 +98,8 @@ class HoroscopeLovePredictionActivity : HoroscopeaActivity() {
         if (LocalData.getInstance(this).confettiDone.not()) {
             val activity = this
             Handler(Looper.getMainLooper()).postDelayed({
+                // A dialog from an earlier press has set confettiDone by now: no second one.
+                if (LocalData.getInstance(this).confettiDone) return@postDelayed
                 val dialog = ConfettiRateDialog.newInstance()
                 val fragmentTransaction = activity.supportFragmentManager.beginTransaction().also { transaction ->
                     transaction.add(dialog, "TAG")
