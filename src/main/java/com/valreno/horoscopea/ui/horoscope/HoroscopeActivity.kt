@@ -142,7 +142,7 @@ class HoroscopeActivity : HoroscopeaActivity() {
         if (!localData.confettiDone)
             Handler(Looper.getMainLooper()).postDelayed( {
                 // A dialog from an earlier press has set confettiDone by now: no second one.
-                if (LocalData.getInstance(this).confettiDone) return@postDelayed
+                if (localData.confettiDone) return@postDelayed
                 val transaction = supportFragmentManager.beginTransaction()
                 transaction.add(ConfettiRateDialog.newInstance(), "TAG")
                 // State loss is allowed because the commit runs 500 ms later, possibly after state

@@ -65,7 +65,8 @@ class HoroscopeGeneralPredictionActivity: HoroscopeaActivity() {
                     // the rate dialog is added 500 ms later instead.
                     Handler(Looper.getMainLooper()).postDelayed(
                         {
-                            // A dialog from an earlier press has set confettiDone by now: no second one.
+                            // A dialog from an earlier press has set confettiDone by now: no
+                            // second one.
                             if (LocalData.getInstance(this).confettiDone) return@postDelayed
                             val dialog = ConfettiRateDialog.newInstance()
                             // commitAllowingStateLoss keeps the delayed add from throwing if the
