@@ -125,14 +125,14 @@ class HoroscopeaApplicationLifecycleListener(val context: Context) :
             override fun onPresented() { /* DO NOTHING */ }
 
             // A failed AppBrain load has no further fallback, so nothing is shown.
-            override fun onAdFailedToLoad(p0: InterstitialListener.InterstitialError?) { /* DO NOTHING */ }
+            override fun onAdFailedToLoad(error: InterstitialListener.InterstitialError?) { /* DO NOTHING */ }
 
             override fun onClick() {
                 // User has clicked this ad.
                 updateExitStatus(true)
             }
 
-            override fun onDismissed(p0: Boolean) {
+            override fun onDismissed(clickedAd: Boolean) {
                 // The user closed the ad.
                 updateExitStatus(false)
                 showPaywall()

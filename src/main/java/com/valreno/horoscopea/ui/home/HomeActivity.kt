@@ -439,7 +439,7 @@ class HomeActivity : HoroscopeaActivity(), HomeActions, RemoteHoroscopePredictio
                     onAdDismissed()
                 }
 
-                override fun onDismissed(timeout: Boolean) {
+                override fun onDismissed(clickedAd: Boolean) {
                     HoroscopeaApplication.lifecycleListener.updateExitStatus(false)
                     onAdDismissed()
                 }

@@ -86,7 +86,7 @@ class HoroscopeActivity : HoroscopeaActivity() {
             .setListener(object : InterstitialListener {
                 override fun onPresented() {}
                 override fun onClick() {}
-                override fun onDismissed(clickGoal: Boolean) {}
+                override fun onDismissed(clickedAd: Boolean) {}
                 override fun onAdLoaded() {
                     // Shown as soon as loading ends, so the ad appears without any further user
                     // action.
@@ -113,16 +113,16 @@ class HoroscopeActivity : HoroscopeaActivity() {
                 // Displays immediately on load rather than caching for later use.
                 maxInterstitialAd?.showAd()
             }
-            override fun onAdLoadFailed(p0: String?, p1: MaxError?) {
+            override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
                 // Both load and display failures fall back to the AppBrain interstitial.
                 showAppbrainInterstitialAd()
             }
-            override fun onAdDisplayed(p0: MaxAd?) {
+            override fun onAdDisplayed(ad: MaxAd?) {
             }
-            override fun onAdClicked(p0: MaxAd?) {
+            override fun onAdClicked(ad: MaxAd?) {
             }
-            override fun onAdHidden(p0: MaxAd?) {}
-            override fun onAdDisplayFailed(p0: MaxAd?, p1: MaxError?) {
+            override fun onAdHidden(ad: MaxAd?) {}
+            override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
                 showAppbrainInterstitialAd()
             }
         })

@@ -216,7 +216,7 @@ class HoroscopeMatchFragment : Fragment(), HoroscopeMatchActions, RemoteSignMatc
                 interstitialAppbrainBuilder?.show(requireActivity())
             }
 
-            override fun onAdFailedToLoad(p0: InterstitialListener.InterstitialError?) {
+            override fun onAdFailedToLoad(error: InterstitialListener.InterstitialError?) {
                 // Called when an interstitial cannot be loaded
             }
 
@@ -224,7 +224,7 @@ class HoroscopeMatchFragment : Fragment(), HoroscopeMatchActions, RemoteSignMatc
                 // Called when an interstitial was shown to the user.
             }
 
-            override fun onDismissed(p0: Boolean) {
+            override fun onDismissed(clickedAd: Boolean) {
                 // Called when an interstitial was closed (by the user).
             }
 

@@ -377,7 +377,7 @@ class HoroscopeSignActivity : HoroscopeaActivity() {
                 }
 
                 // Same handling as MAX onAdHidden: reset the exit status, then try the paywall.
-                override fun onDismissed(flag: Boolean) {
+                override fun onDismissed(clickedAd: Boolean) {
                     HoroscopeaApplication.lifecycleListener.updateExitStatus(false)
                     onAdDismissed()
                 }
