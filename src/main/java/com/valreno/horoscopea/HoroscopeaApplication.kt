@@ -13,17 +13,16 @@ class HoroscopeaApplication: MultiDexApplication() {
 
     override fun onCreate() {
         super.onCreate()
-        val appContext = this
         // Assigned before anything else so the lateinit listener exists before any activity calls
         // attachActivity on it.
-        lifecycleListener = HoroscopeaApplicationLifecycleListener(appContext)
+        lifecycleListener = HoroscopeaApplicationLifecycleListener(this)
 
         // Initialize OneSignal
         initializeOneSignal()
         // Initialize RevenueCat
         initializeRevenueCat()
         // Initialize Remote Configuration
-        RemoteSashidoData.connectRemoteData(appContext)
+        RemoteSashidoData.connectRemoteData(this)
         // Observing the process lifecycle means ON_START and ON_STOP fire once for the whole app,
         // not for each activity.
         ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleListener)

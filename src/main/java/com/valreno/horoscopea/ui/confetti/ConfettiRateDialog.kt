@@ -48,9 +48,8 @@ class ConfettiRateDialog : DialogFragment() {
         isCancelable = true
 
         _binding = FragmentConfettiRateBinding.inflate(LayoutInflater.from(context))
-        val root: View = binding.root
 
-        return root
+        return binding.root
     }
 
     override fun onDestroyView() {

@@ -290,9 +290,7 @@ class HomeActivity : HoroscopeaActivity(), HomeActions, RemoteHoroscopePredictio
                     showRate(1000)
                 }
             }) { offerings ->
-                if (offerings.current != null && offerings.current?.availablePackages != null
-                    && offerings.current!!.availablePackages.isEmpty()
-                ) {
+                if (offerings.current?.availablePackages?.isEmpty() == true) {
                     if (showOpensRateDialog()) {
                         showRate(1000)
                     }

@@ -135,7 +135,7 @@ class PaywallV2Dialog : DialogFragment() {
 
             // The flag overload of Html.fromHtml exists from Android N; older releases only have
             // the one-argument form.
-            binding.BenefitsText.text = if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            binding.BenefitsText.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Html.fromHtml(varLang, Html.FROM_HTML_MODE_COMPACT)
             } else {
                 Html.fromHtml(varLang)
@@ -200,8 +200,7 @@ class PaywallV2Dialog : DialogFragment() {
                 try {
                     // A host activity of another type throws ClassCastException here, which is
                     // caught so a terms tap then does nothing.
-                    val activity = activity as HoroscopeaActivity?
-                    activity!!.launchWebActivity(paywall.termsUrl, binding.TermsText.text.toString())
+                    (activity as HoroscopeaActivity).launchWebActivity(paywall.termsUrl, binding.TermsText.text.toString())
                 } catch (e: ClassCastException) {
                     e.printStackTrace()
                 }

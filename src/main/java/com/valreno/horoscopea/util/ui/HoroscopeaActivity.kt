@@ -363,16 +363,12 @@ open class HoroscopeaActivity : AppCompatActivity(), RateDialogActions {
         Purchases.sharedInstance.getOfferingsWith({ _ ->
             retryGetSubscriptionProducts()
         }) { offerings ->
-            if (offerings.current != null && offerings.current?.availablePackages != null
-                && offerings
-                    .current?.availablePackages!!.isEmpty()
-            ) {
+            if (offerings.current?.availablePackages?.isEmpty() == true) {
                 retryGetSubscriptionProducts()
             } else if (offerings.current?.availablePackages?.isNotEmpty() == true) {
                 // Only a non-empty package list is stored, so subscriptionProducts is never set to
                 // an empty list here.
-                LocalData.getInstance(this).subscriptionProducts =
-                    (if (offerings.current == null) null else offerings.current?.availablePackages)
+                LocalData.getInstance(this).subscriptionProducts = offerings.current?.availablePackages
             }
         }
     }
@@ -381,12 +377,8 @@ open class HoroscopeaActivity : AppCompatActivity(), RateDialogActions {
         // Errors on the retry are ignored and there is no further retry. Products are stored only
         // when the list is non-empty.
         Purchases.sharedInstance.getOfferingsWith({ }) { offerings ->
-            if (offerings.current == null || offerings.current?.availablePackages == null
-                || offerings.current?.availablePackages!!.isEmpty()
-            ) {
-            } else {
-                LocalData.getInstance(this).subscriptionProducts =
-                    (if (offerings.current == null) null else offerings.current?.availablePackages)
+            if (offerings.current?.availablePackages?.isNotEmpty() == true) {
+                LocalData.getInstance(this).subscriptionProducts = offerings.current?.availablePackages
             }
         }
     }

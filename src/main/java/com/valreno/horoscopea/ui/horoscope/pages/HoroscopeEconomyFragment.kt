@@ -117,11 +117,11 @@ class HoroscopeEconomyFragment : Fragment() {
                 if (activity.showHappyRateDialog()) {
                     activity.showRate(500L)
                 } else if (activity.showPaywallDialog()) {
-                    activity.showPaywall();
+                    activity.showPaywall()
                 }
             } else {
                 if (activity.showPaywallDialog()) {
-                    activity.showPaywall();
+                    activity.showPaywall()
                 } else if (activity.showHappyRateDialog()) {
                     activity.showRate(500L)
                 }

@@ -68,20 +68,16 @@ class HoroscopeLovePredictionActivity : HoroscopeaActivity() {
         when(item.itemId) {
             android.R.id.home -> {
                 if (LocalData.getInstance(this).confettiDone.not()) {
-                    val activity = this
                     // Until confettiDone is set, leaving through Up does not finish the activity.
                     // The rate dialog is posted 500 ms later instead.
                     Handler(Looper.getMainLooper()).postDelayed({
                         // A dialog from an earlier press has set confettiDone by now: no second one.
                         if (LocalData.getInstance(this).confettiDone) return@postDelayed
                         val dialog = ConfettiRateDialog.newInstance()
-                        val fragmentTransaction = activity.supportFragmentManager.beginTransaction().also { transaction ->
-                            transaction.add(dialog, "TAG")
-                        }
                         // The commit runs after the delay, when state may already be saved;
                         // commitAllowingStateLoss avoids the exception a plain commit would throw
                         // then.
-                        fragmentTransaction.commitAllowingStateLoss()
+                        supportFragmentManager.beginTransaction().add(dialog, "TAG").commitAllowingStateLoss()
                     }, 500)
                 } else {
                     finish()
@@ -96,15 +92,11 @@ class HoroscopeLovePredictionActivity : HoroscopeaActivity() {
         // Back behaves like Up: while confettiDone is false the rate dialog replaces the default
         // back handling.
         if (LocalData.getInstance(this).confettiDone.not()) {
-            val activity = this
             Handler(Looper.getMainLooper()).postDelayed({
                 // A dialog from an earlier press has set confettiDone by now: no second one.
                 if (LocalData.getInstance(this).confettiDone) return@postDelayed
                 val dialog = ConfettiRateDialog.newInstance()
-                val fragmentTransaction = activity.supportFragmentManager.beginTransaction().also { transaction ->
-                    transaction.add(dialog, "TAG")
-                }
-                fragmentTransaction.commitAllowingStateLoss()
+                supportFragmentManager.beginTransaction().add(dialog, "TAG").commitAllowingStateLoss()
             }, 500)
         } else {
             super.onBackPressed()
