@@ -89,25 +89,25 @@ class HoroscopeEconomyFragment : Fragment() {
     }
 
     /**
-     * Valid only between onCreateView and onDestroyView; calling it outside that window throws.
+     * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private fun getBinding() = _binding!!
+    private val binding get() = _binding!!
 
     private fun loadHoroscopeSignContent() {
         // The bar is driven by dailyCareer while the text below shows moneyWeekly.
-        ScoresUtil.updateProgressBar(getBinding().EconomyProgressBar, horoscopePrediction.dailyCareer)
-        getBinding().PredictionTitleText.text =
+        ScoresUtil.updateProgressBar(binding.EconomyProgressBar, horoscopePrediction.dailyCareer)
+        binding.PredictionTitleText.text =
             getString(
                 R.string.prediction_economy_weekly_title,
                 getString(horoscopeSign.signName)
             )
-        getBinding().PredictionContentText.text = horoscopePrediction.moneyWeekly
-        getBinding().HappyImage.setExtendedClickListener {
+        binding.PredictionContentText.text = horoscopePrediction.moneyWeekly
+        binding.HappyImage.setExtendedClickListener {
             // Greys out the option not chosen and removes both listeners, so only one vote counts
             // per view.
-            getBinding().SadImage.setColorFilter(Color.argb(150, 200, 200, 200))
-            getBinding().HappyImage.setOnClickListener(null)
-            getBinding().SadImage.setOnClickListener(null)
+            binding.SadImage.setColorFilter(Color.argb(150, 200, 200, 200))
+            binding.HappyImage.setOnClickListener(null)
+            binding.SadImage.setOnClickListener(null)
 
             val activity = requireActivity() as HoroscopeaActivity
 
@@ -128,35 +128,35 @@ class HoroscopeEconomyFragment : Fragment() {
             }
 
         }
-        getBinding().SadImage.setExtendedClickListener {
+        binding.SadImage.setExtendedClickListener {
             // Same as the happy branch but without any prompt: it greys out the other option and
             // disables further votes.
-            getBinding().HappyImage.setColorFilter(Color.argb(150, 200, 200, 200))
-            getBinding().HappyImage.setOnClickListener(null)
-            getBinding().SadImage.setOnClickListener(null)
+            binding.HappyImage.setColorFilter(Color.argb(150, 200, 200, 200))
+            binding.HappyImage.setOnClickListener(null)
+            binding.SadImage.setOnClickListener(null)
         }
 
         // When the configuration flag is off, both buttons stay GONE, so a view reused with the
         // flag off shows neither.
         if (LocalData.getInstance(requireContext()).configuration.adTaroteaInHoroscopeAvailable) {
-            getBinding().DestinyButton.visibility = View.VISIBLE
-            getBinding().DestinyButton.setExtendedClickListener {
+            binding.DestinyButton.visibility = View.VISIBLE
+            binding.DestinyButton.setExtendedClickListener {
                 (activity as HoroscopeaActivity).launchTaroteaActivity()
             }
-            getBinding().LoveHoroscopeButton.visibility = View.VISIBLE
-            getBinding().LoveHoroscopeButton.setExtendedClickListener {
+            binding.LoveHoroscopeButton.visibility = View.VISIBLE
+            binding.LoveHoroscopeButton.setExtendedClickListener {
                 (activity as HoroscopeaActivity).launchLoveHoroscopeActivity()
             }
         } else {
-            getBinding().DestinyButton.visibility = View.GONE
-            getBinding().LoveHoroscopeButton.visibility = View.GONE
+            binding.DestinyButton.visibility = View.GONE
+            binding.LoveHoroscopeButton.visibility = View.GONE
         }
     }
 
     private fun loadHoroscopeSignHeader() {
-        getBinding().HoroscopeImage.setImageResource(horoscopeSign.signImage)
-        getBinding().HoroscopeNameText.text = getString(horoscopeSign.signName)
-        getBinding().HoroscopeDateText.text = getString(horoscopeSign.signDate)
+        binding.HoroscopeImage.setImageResource(horoscopeSign.signImage)
+        binding.HoroscopeNameText.text = getString(horoscopeSign.signName)
+        binding.HoroscopeDateText.text = getString(horoscopeSign.signDate)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -173,7 +173,7 @@ class HoroscopeEconomyFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentHoroscopeEconomyBinding.inflate(inflater, container, false)
-        return getBinding().root
+        return binding.root
     }
 
     override fun onDestroyView() {

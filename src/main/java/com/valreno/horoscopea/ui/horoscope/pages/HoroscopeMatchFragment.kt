@@ -41,7 +41,7 @@ class HoroscopeMatchFragment : Fragment(), HoroscopeMatchActions, RemoteSignMatc
     private var admobInterstitialAd: InterstitialAd? = null
     private var admobInterstitialAdLoaded = false
 
-    private var interstitialAppbrainBuilder: InterstitialBuilder? = null
+    var interstitialAppbrainBuilder: InterstitialBuilder? = null
 
     /**
      * Set on a sign tap and cleared by either match callback, so only one match request is in
@@ -257,13 +257,5 @@ class HoroscopeMatchFragment : Fragment(), HoroscopeMatchActions, RemoteSignMatc
         return localData.configuration.adInterstitialHoroscopeMatchAvailable
                 && !localData.isPremium
                 && (localData.horoscopeMatchNavigations % localData.configuration.adInterstitialHoroscopeMatchNumber == 0)
-    }
-
-    fun getInterstitialAppbrainBuilder(): InterstitialBuilder? {
-        return interstitialAppbrainBuilder
-    }
-
-    fun setInterstitialAppbrainBuilder(interstitialBuilder: InterstitialBuilder?) {
-        interstitialAppbrainBuilder = interstitialBuilder
     }
 }
