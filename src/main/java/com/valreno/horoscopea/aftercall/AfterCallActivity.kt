@@ -103,10 +103,10 @@ class AfterCallActivity : AppCompatActivity() {
         binding.buttonsLayout.visibility = View.VISIBLE
         // Search
         binding.searchLayout setExtendedClickListener {
-            val i = Intent(Intent.ACTION_WEB_SEARCH)
+            val searchIntent = Intent(Intent.ACTION_WEB_SEARCH)
             // An empty query opens the search screen without a search term.
-            i.putExtra(SearchManager.QUERY, "")
-            startActivity(i)
+            searchIntent.putExtra(SearchManager.QUERY, "")
+            startActivity(searchIntent)
         }
         // Calendar
         binding.calendarLayout setExtendedClickListener {
@@ -213,17 +213,17 @@ class AfterCallActivity : AppCompatActivity() {
             // nextInt has an exclusive upper bound, so 101 makes 100 possible.
             LocalData.getInstance(this).setLuckNumber(Random.nextInt(80, 101))
         } else {
-            val day1_cal = Calendar.getInstance()
-            day1_cal.timeInMillis = today
+            val todayCalendar = Calendar.getInstance()
+            todayCalendar.timeInMillis = today
 
-            val day2_cal = Calendar.getInstance()
-            day2_cal.timeInMillis = LocalData.getInstance(this).luckDate
+            val luckDateCalendar = Calendar.getInstance()
+            luckDateCalendar.timeInMillis = LocalData.getInstance(this).luckDate
 
             // Compares local calendar fields rather than elapsed time, so 23:59 and 00:01 count as
             // different days even two minutes apart.
-            val isSameDay = (day1_cal.get(Calendar.DAY_OF_MONTH) == day2_cal.get(Calendar.DAY_OF_MONTH)
-                            && day1_cal.get(Calendar.MONTH) == day2_cal.get(Calendar.MONTH)
-                            && day1_cal.get(Calendar.YEAR) == day2_cal.get(Calendar.YEAR))
+            val isSameDay = (todayCalendar.get(Calendar.DAY_OF_MONTH) == luckDateCalendar.get(Calendar.DAY_OF_MONTH)
+                            && todayCalendar.get(Calendar.MONTH) == luckDateCalendar.get(Calendar.MONTH)
+                            && todayCalendar.get(Calendar.YEAR) == luckDateCalendar.get(Calendar.YEAR))
 
             if (!isSameDay) {
                 LocalData.getInstance(this).setLuckNumber(Random.nextInt(80, 101))

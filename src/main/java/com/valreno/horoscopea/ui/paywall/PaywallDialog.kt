@@ -200,11 +200,11 @@ class PaywallDialog: DialogFragment() {
             if (paywall.beatAnimationEnabled) {
                 val beatX = PropertyValuesHolder.ofFloat(View.SCALE_X, 1.1f)
                 val beatY = PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.1f)
-                val be = ObjectAnimator.ofPropertyValuesHolder(binding.SubscribeButton, beatX, beatY)
-                be.repeatCount = ObjectAnimator.INFINITE
-                be.repeatMode = ObjectAnimator.REVERSE
-                be.duration = 600
-                be.start()
+                val beatAnimator = ObjectAnimator.ofPropertyValuesHolder(binding.SubscribeButton, beatX, beatY)
+                beatAnimator.repeatCount = ObjectAnimator.INFINITE
+                beatAnimator.repeatMode = ObjectAnimator.REVERSE
+                beatAnimator.duration = 600
+                beatAnimator.start()
             }
             if (paywall.product1TrialColor.isNotEmpty() && paywall.product1TrialColor != "default") binding.Product1TrialText.setTextColor(
                 Color.parseColor(paywall.product1TrialColor)

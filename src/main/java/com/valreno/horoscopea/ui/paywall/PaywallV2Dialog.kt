@@ -68,7 +68,7 @@ class PaywallV2Dialog : DialogFragment() {
 
             // Holds the benefits text for the current language; it stays empty when the language
             // code is outside 0..4, so the benefits view is then blank.
-            var varLang = ""
+            var benefits = ""
             binding.TitleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, paywall.titleSize.toFloat())
             binding.BenefitsText.setTextSize(TypedValue.COMPLEX_UNIT_SP, paywall.benefitsSize.toFloat())
             binding.SubtitleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, paywall.subtitleSize.toFloat())
@@ -85,7 +85,7 @@ class PaywallV2Dialog : DialogFragment() {
             when (LocalData.getInstance(context).language) {
                 0 -> {
                     binding.TitleText.text = paywall.subtitleEn
-                    varLang = paywall.benefitsEn
+                    benefits = paywall.benefitsEn
                     binding.SubtitleText.text = paywall.dealEn
                     // An empty configured period falls back to the bundled string for the same
                     // language.
@@ -96,7 +96,7 @@ class PaywallV2Dialog : DialogFragment() {
                 }
                 1 -> {
                     binding.TitleText.text = paywall.subtitleEs
-                    varLang = paywall.benefitsEs
+                    benefits = paywall.benefitsEs
                     binding.SubtitleText.text = paywall.dealEs
                     binding.Product3PeriodText.text = if (!paywall.product4PeriodEs.isEmpty()) paywall.product4PeriodEs else requireContext().getString(R.string.paywall_product1_period_es)
                     binding.SubscribeButton.text = paywall.buttonEs
@@ -105,7 +105,7 @@ class PaywallV2Dialog : DialogFragment() {
                 }
                 2 -> {
                     binding.TitleText.text = paywall.subtitleIt
-                    varLang = paywall.benefitsIt
+                    benefits = paywall.benefitsIt
                     binding.SubtitleText.text = paywall.dealIt
                     binding.Product3PeriodText.text = if (!paywall.product4PeriodIt.isEmpty()) paywall.product4PeriodIt else requireContext().getString(R.string.paywall_product1_period_it)
                     binding.SubscribeButton.text = paywall.buttonIt
@@ -114,7 +114,7 @@ class PaywallV2Dialog : DialogFragment() {
                 }
                 3 -> {
                     binding.TitleText.text = paywall.subtitlePt
-                    varLang = paywall.benefitsPt
+                    benefits = paywall.benefitsPt
                     binding.SubtitleText.text = paywall.dealPt
                     binding.Product3PeriodText.text = if (!paywall.product4PeriodPt.isEmpty()) paywall.product4PeriodPt else requireContext().getString(R.string.paywall_product1_period_pt)
                     binding.SubscribeButton.text = paywall.buttonPt
@@ -123,7 +123,7 @@ class PaywallV2Dialog : DialogFragment() {
                 }
                 4 -> {
                     binding.TitleText.text = paywall.subtitleFr
-                    varLang = paywall.benefitsFr
+                    benefits = paywall.benefitsFr
                     binding.SubtitleText.text = paywall.dealFr
                     binding.Product3PeriodText.text = if (!paywall.product4PeriodFr.isEmpty()) paywall.product4PeriodFr else requireContext().getString(R.string.paywall_product1_period_fr)
                     binding.SubscribeButton.text = paywall.buttonFr
@@ -136,9 +136,9 @@ class PaywallV2Dialog : DialogFragment() {
             // The flag overload of Html.fromHtml exists from Android N; older releases only have
             // the one-argument form.
             binding.BenefitsText.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                Html.fromHtml(varLang, Html.FROM_HTML_MODE_COMPACT)
+                Html.fromHtml(benefits, Html.FROM_HTML_MODE_COMPACT)
             } else {
-                Html.fromHtml(varLang)
+                Html.fromHtml(benefits)
             }
 
             // Customize layout
@@ -171,9 +171,9 @@ class PaywallV2Dialog : DialogFragment() {
                 val scaleUpX = PropertyValuesHolder.ofFloat(View.SCALE_X, 1.1f)
                 val scaleUpY = PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.1f)
                 val animator = ObjectAnimator.ofPropertyValuesHolder(binding.SubscribeButton, scaleUpX, scaleUpY)
-                // A repeat count of -1 loops the animation forever; REVERSE makes each cycle grow
-                // to 1.1x and shrink back, so one full beat takes 1200 ms (600 up, 600 down).
-                animator.repeatCount = -1
+                // An INFINITE repeat count loops the animation forever; REVERSE makes each cycle
+                // grow to 1.1x and shrink back, so one full beat takes 1200 ms (600 up, 600 down).
+                animator.repeatCount = ObjectAnimator.INFINITE
                 animator.repeatMode = ObjectAnimator.REVERSE
                 animator.duration = 600
                 animator.start()

@@ -194,10 +194,10 @@ class PermissionsActivity : AppCompatActivity() {
             return
         }
         val statuses = mutableListOf<Boolean>()
-        // A non-zero result means not granted, since PERMISSION_GRANTED is 0. Only denials are
-        // collected, so an empty list means every requested permission was granted.
+        // Any result other than PERMISSION_GRANTED is a denial. Only denials are collected, so an
+        // empty list means every requested permission was granted.
         grantResults.forEach { result ->
-            if (result != 0)
+            if (result != PackageManager.PERMISSION_GRANTED)
                 statuses.add(false)
         }
         // When all permissions are granted, the flow moves on to the overlay permission.

@@ -184,9 +184,9 @@ class HoroscopeMatchFragment : Fragment(), HoroscopeMatchActions, RemoteSignMatc
     }
 
     private fun showHoroscopeInterstitialAd() {
-        val mInterstitialAd = admobInterstitialAd
-        if (mInterstitialAd != null) {
-            mInterstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
+        val interstitialAd = admobInterstitialAd
+        if (interstitialAd != null) {
+            interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     // Dismissal consumes the ad, so a new one is loaded for the next due
                     // navigation.
@@ -204,7 +204,7 @@ class HoroscopeMatchFragment : Fragment(), HoroscopeMatchActions, RemoteSignMatc
                 override fun onAdShowedFullScreenContent() { /* not used */
                 }
             }
-            mInterstitialAd.show(requireActivity())
+            interstitialAd.show(requireActivity())
         }
     }
 
